@@ -33,11 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
-	MainActivity main;
-
 	/** Starts the app, taps the button and starts the guide that the tap asks for. */
 	private Activity open(int button) throws Exception {
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(button).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		Class<? extends Activity> guide = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -54,7 +52,7 @@ public class GuideTest {
 
 	@Test
 	public void startCopiesTheDatabaseOnceAndOpensEveryGuideForBothSets() throws Exception {
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		File database = new File(main.getFilesDir(), "gamerguideac.sqlite");
 		assertArrayEquals(main.getAssets().open("gamerguideac.sqlite").readAllBytes(), Files.readAllBytes(database.toPath()));
 
@@ -183,7 +181,7 @@ public class GuideTest {
 		for (int button : new int[] {R.id.unity_achievements, R.id.unity_videos, R.id.unity_walkthrough}) {
 			View list = open(button).findViewById(R.id.listView1);
 			shadowOf(Looper.getMainLooper()).idle();
-			int margin = (int) main.getResources().getDimension(R.dimen.banner_bottom_margin);
+			int margin = (int) list.getResources().getDimension(R.dimen.banner_bottom_margin);
 			assertTrue(margin > 0);
 			assertEquals(margin, ((LinearLayout.LayoutParams) list.getLayoutParams()).bottomMargin);
 		}
