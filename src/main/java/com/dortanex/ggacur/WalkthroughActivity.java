@@ -38,7 +38,7 @@ public class WalkthroughActivity extends Activity {
 	 * Display labels, at the same indices as headerList. They may repeat ("Server Bridge" appears
 	 * three times) because they are never used as map keys.
 	 */
-	List<String> headerList1;
+	List<String> headerTitleList;
 
 	/**
 	 * The three maps share the keys from headerList. Under one key, index i of the child, detail
@@ -95,7 +95,7 @@ public class WalkthroughActivity extends Activity {
 				Intent intent = new Intent(WalkthroughActivity.this, WebActivity.class);
 				// The title comes from the display list, so every bridge passes "Server Bridge",
 				// not the numbered key.
-				intent.putExtra("title", headerList1.get(groupPosition));
+				intent.putExtra("title", headerTitleList.get(groupPosition));
 				// The group position gives the key, and the child position indexes its URL list.
 				// For example, Unity group 1, child 2 gives "uw4", the row shown as "Memory 3" /
 				// "The High Society".
@@ -142,7 +142,7 @@ public class WalkthroughActivity extends Activity {
 	 */
 	public void setData(String title) {
 		headerList = new ArrayList<String>();
-		headerList1 = new ArrayList<String>();
+		headerTitleList = new ArrayList<String>();
 		childList = new HashMap<String, List<String>>();
 		childUrlList = new HashMap<String, List<String>>();
 		childDetailList = new HashMap<String, List<String>>();
@@ -154,7 +154,7 @@ public class WalkthroughActivity extends Activity {
 			headerList.add("Sequence 1");
 			headerList.add("Sequence 2");
 			headerList.add("Sequence 3");
-			// The suffix keeps this key distinct from the other two bridges. Only headerList1
+			// The suffix keeps this key distinct from the other two bridges. Only headerTitleList
 			// holds the unsuffixed label.
 			headerList.add("Server Bridge1");
 			headerList.add("Sequence 4");
@@ -173,24 +173,24 @@ public class WalkthroughActivity extends Activity {
 			
 			// This list has the same length and order as headerList. The label at index i is drawn
 			// for group i.
-			headerList1.add("Prologue");
-			headerList1.add("Sequence 1");
-			headerList1.add("Sequence 2");
-			headerList1.add("Sequence 3");
-			headerList1.add("Server Bridge");
-			headerList1.add("Sequence 4");
-			headerList1.add("Sequence 5");
-			headerList1.add("Sequence 6");
-			headerList1.add("Sequence 7");
-			headerList1.add("Server Bridge");
-			headerList1.add("Sequence 8");
-			headerList1.add("Sequence 9");
-			headerList1.add("Sequence 10");
-			headerList1.add("Sequence 11");
-			headerList1.add("Server Bridge");
-			headerList1.add("Sequence 12");
-			headerList1.add("Chemical Revolution");
-			headerList1.add("Sequence 13");
+			headerTitleList.add("Prologue");
+			headerTitleList.add("Sequence 1");
+			headerTitleList.add("Sequence 2");
+			headerTitleList.add("Sequence 3");
+			headerTitleList.add("Server Bridge");
+			headerTitleList.add("Sequence 4");
+			headerTitleList.add("Sequence 5");
+			headerTitleList.add("Sequence 6");
+			headerTitleList.add("Sequence 7");
+			headerTitleList.add("Server Bridge");
+			headerTitleList.add("Sequence 8");
+			headerTitleList.add("Sequence 9");
+			headerTitleList.add("Sequence 10");
+			headerTitleList.add("Sequence 11");
+			headerTitleList.add("Server Bridge");
+			headerTitleList.add("Sequence 12");
+			headerTitleList.add("Chemical Revolution");
+			headerTitleList.add("Sequence 13");
 			
 			// Each group gets three lists: names, detail lines and page strings. getChildrenCount
 			// uses only the name list's size. The other two are read at the same positions, so
@@ -493,12 +493,12 @@ public class WalkthroughActivity extends Activity {
 			headerList.add("Sequence 5");
 			headerList.add("Sequence 6");
 			
-			headerList1.add("Sequence 1");
-			headerList1.add("Sequence 2");
-			headerList1.add("Sequence 3");
-			headerList1.add("Sequence 4");
-			headerList1.add("Sequence 5");
-			headerList1.add("Sequence 6");
+			headerTitleList.add("Sequence 1");
+			headerTitleList.add("Sequence 2");
+			headerTitleList.add("Sequence 3");
+			headerTitleList.add("Sequence 4");
+			headerTitleList.add("Sequence 5");
+			headerTitleList.add("Sequence 6");
 			
 			
 			List<String> childrenSpain = new ArrayList<String>();
@@ -634,7 +634,7 @@ public class WalkthroughActivity extends Activity {
 
 	/**
 	 * Serves headers and children from the activity's lists and maps. Group views show the
-	 * headerList1 label, and child views show a name plus a detail line.
+	 * headerTitleList label, and child views show a name plus a detail line.
 	 */
 	class ExpandableListAdapter extends BaseExpandableListAdapter{
 
@@ -665,8 +665,8 @@ public class WalkthroughActivity extends Activity {
 		 * This is not part of BaseExpandableListAdapter. getChildView uses it for the second text
 		 * line.
 		 */
-		public Object getDetailChild(int grougPosition, int childPosition){
-			return childDetailList.get(headerList.get(grougPosition)).get(childPosition);
+		public Object getDetailChild(int groupPosition, int childPosition){
+			return childDetailList.get(headerList.get(groupPosition)).get(childPosition);
 		}
 		
 		public Object getChildImage(int groupPosition, int childPosition) {
@@ -692,9 +692,9 @@ public class WalkthroughActivity extends Activity {
 		@Override
 		public View getGroupView(int groupPosition, boolean isExpanded, View convertView,
 				ViewGroup parent) {
-			// The label is read from headerList1 directly, so the numbered key never appears on
+			// The label is read from headerTitleList directly, so the numbered key never appears on
 			// screen.
-			String headerTitle = (String) headerList1.get(groupPosition);
+			String headerTitle = (String) headerTitleList.get(groupPosition);
 			// A recycled group view is reused as is. The header text is always reset below, so old
 			// text cannot remain.
 			if (convertView == null) {
