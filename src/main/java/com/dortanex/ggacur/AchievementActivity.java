@@ -65,7 +65,7 @@ public class AchievementActivity extends Activity {
 
         listView.setAdapter(new ListAdapter());
 
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
         adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         adView.loadAd(adRequest);
@@ -102,13 +102,13 @@ public class AchievementActivity extends Activity {
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.achievement_dialog);
 
-                TextView tv_title = (TextView)dialog.findViewById(R.id.txt_title);
-                TextView tv_point = (TextView)dialog.findViewById(R.id.txt_point);
-                ImageView im_ps = (ImageView)dialog.findViewById(R.id.image_ps);
-                ImageView im_trophy = (ImageView)dialog.findViewById(R.id.img_medal);
-                TextView tv_description = (TextView)dialog.findViewById(R.id.txt_description);
+                TextView tv_title = dialog.findViewById(R.id.txt_title);
+                TextView tv_point = dialog.findViewById(R.id.txt_point);
+                ImageView im_ps = dialog.findViewById(R.id.image_ps);
+                ImageView im_trophy = dialog.findViewById(R.id.img_medal);
+                TextView tv_description = dialog.findViewById(R.id.txt_description);
 
-                Button btn_ok = (Button)dialog.findViewById(R.id.btn_ok);
+                Button btn_ok = dialog.findViewById(R.id.btn_ok);
 
                 tv_title.setText(title.get(position));
                 tv_point.setText(points.get(position));
@@ -137,7 +137,7 @@ public class AchievementActivity extends Activity {
 	}
 	
 	public void findId() {
-		listView = (ListView)findViewById(R.id.listView1);
+		listView = findViewById(R.id.listView1);
 
 		// Opening without the create flag needs this file to exist already. If it is missing,
 		// fillData ends with empty lists.
@@ -228,14 +228,14 @@ public class AchievementActivity extends Activity {
 				vi = view;				
 			}
 			
-			ImageView imageView = (ImageView)vi.findViewById(R.id.img_achievement);
+			ImageView imageView = vi.findViewById(R.id.img_achievement);
 			
 			String strName = ps.get(position);
 			int imageResource = getApplicationContext().getResources().getIdentifier(strName, "drawable", getApplicationContext().getPackageName());
 
 			imageView.setImageResource(imageResource);
 			
-			TextView textView = (TextView)vi.findViewById(R.id.txt_achiev_title);
+			TextView textView = vi.findViewById(R.id.txt_achiev_title);
 			textView.setText(title.get(position));
 
 			return vi;

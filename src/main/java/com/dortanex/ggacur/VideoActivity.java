@@ -49,7 +49,7 @@ public class VideoActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
         // The list and path are set before fillData, which needs DATABASE_PATH and TABLE_NAME.
-        listView = (ListView)findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         DATABASE_PATH = getApplicationContext().getFilesDir().getPath()+"/"+DATABASE_NAME;
 
         // A "title" extra is required. "unity" in any case selects video_guide_u, and every other
@@ -62,7 +62,7 @@ public class VideoActivity extends Activity {
 
 		fillData();
 
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
         adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         adView.loadAd(adRequest);
@@ -157,7 +157,7 @@ public class VideoActivity extends Activity {
 				LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				vi = inflater.inflate(R.layout.video_guide_item, null);
 			}
-			TextView lblTextTitle = (TextView) vi.findViewById(R.id.txt_achiev_title);
+			TextView lblTextTitle = vi.findViewById(R.id.txt_achiev_title);
 			lblTextTitle.setText(title.get(position));
 			return vi;
 		}

@@ -54,7 +54,7 @@ public class WalkthroughActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.walkthrough_layout);
-		listView = (ExpandableListView) findViewById(R.id.listView1);
+		listView = findViewById(R.id.listView1);
 		// The title extra must be present. "unity" (any case) selects the 18-group set, and every
 		// other value selects the 6-group set. setData and the expand block below use the same
 		// test.
@@ -63,7 +63,7 @@ public class WalkthroughActivity extends Activity {
 		// soon as it is attached.
 		setData(title);
 		
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adView.setVisibility(View.VISIBLE);
 		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		adView.loadAd(adRequest);
@@ -694,7 +694,7 @@ public class WalkthroughActivity extends Activity {
 				ViewGroup parent) {
 			// The label is read from headerTitleList directly, so the numbered key never appears on
 			// screen.
-			String headerTitle = (String) headerTitleList.get(groupPosition);
+			String headerTitle = headerTitleList.get(groupPosition);
 			// A recycled group view is reused as is. The header text is always reset below, so old
 			// text cannot remain.
 			if (convertView == null) {
@@ -703,7 +703,7 @@ public class WalkthroughActivity extends Activity {
 				convertView = infalInflater.inflate(R.layout.list_group, null);
 			}
 
-			TextView lblTextHeader = (TextView) convertView.findViewById(R.id.lblListHeader);
+			TextView lblTextHeader = convertView.findViewById(R.id.lblListHeader);
 			lblTextHeader.setText(headerTitle);
 			return convertView;
 		}
@@ -720,10 +720,10 @@ public class WalkthroughActivity extends Activity {
 				convertView = infalInflater.inflate(R.layout.walkthroug_item, null);
 			}
 
-			TextView lblTextTitle = (TextView) convertView.findViewById(R.id.textView1);
+			TextView lblTextTitle = convertView.findViewById(R.id.textView1);
 			lblTextTitle.setText(childTitle);
 			
-			TextView detailTextView = (TextView) convertView.findViewById(R.id.textView2);
+			TextView detailTextView = convertView.findViewById(R.id.textView2);
 			// The detail line comes from the list parallel to the name list. For example, Unity
 			// group 0, child 0 shows "Kill the Assassin".
 			detailTextView.setText((String) getDetailChild(groupPosition, childPosition));
