@@ -222,7 +222,6 @@ public class AchievementActivity extends Activity {
 			// Recycled rows keep their old content, so the image and title below are reset for
 			// every position.
 			if(view==null) {
-				vi = new View(getApplicationContext());
 				vi = inflater.inflate(R.layout.achievement_item, null);
 			} else {
 				vi = view;				
