@@ -698,9 +698,9 @@ public class WalkthroughActivity extends Activity {
 			// A recycled group view is reused as is. The header text is always reset below, so old
 			// text cannot remain.
 			if (convertView == null) {
-				LayoutInflater infalInflater = (LayoutInflater) WalkthroughActivity.this
+				LayoutInflater inflater = (LayoutInflater) WalkthroughActivity.this
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				convertView = infalInflater.inflate(R.layout.list_group, null);
+				convertView = inflater.inflate(R.layout.list_group, null);
 			}
 
 			TextView lblTextHeader = convertView.findViewById(R.id.lblListHeader);
@@ -715,9 +715,9 @@ public class WalkthroughActivity extends Activity {
 			// A recycled row is reused. Both text views are set on every call, so no stale title
 			// or detail is left behind.
 			if (convertView == null) {
-				LayoutInflater infalInflater = (LayoutInflater) WalkthroughActivity.this
+				LayoutInflater inflater = (LayoutInflater) WalkthroughActivity.this
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				convertView = infalInflater.inflate(R.layout.walkthroug_item, null);
+				convertView = inflater.inflate(R.layout.walkthroug_item, null);
 			}
 
 			TextView lblTextTitle = convertView.findViewById(R.id.textView1);
